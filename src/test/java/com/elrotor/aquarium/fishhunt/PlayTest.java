@@ -1,0 +1,71 @@
+package com.elrotor.aquarium.fishhunt;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Arrays;
+
+import org.cocos2d.nodes.CCSprite;
+import org.junit.Test;
+
+public class PlayTest extends PlayerTest {
+	@Test
+	public void shotsHitFishAndRock() {
+		start();
+		startWithFish(1);
+		assertEquals(20, Bow.bullets);
+		tap(270, 600);
+		assertEquals(19, Bow.bullets);
+		assertEquals(1, Game.bulletsList.size());
+		CCSprite bullet = Game.bulletsList.get(0);
+		assertTrue(Game.game.getChildren().contains(bullet));
+		idle(1000);
+		assertEquals("Score :: 100", Game.game.scoreLabel.getString());
+		assertEquals("+100", Game.game.scoreHit.getString());
+		assertEquals(20, Bow.bullets);
+		assertFalse(Game.game.getChildren().contains(bullet));
+
+		// the goldfish gives five bullets and the one of every hit, and no points
+		placeFish(4);
+		tap(270, 600);
+		idle(1000);
+		assertEquals("+5Bs", Game.game.scoreHit.getString());
+		assertEquals(25, Bow.bullets);
+		assertEquals(100, Game.score);
+
+		placeFish(1).animSprite.setPosition(-5000, -5000);
+		Rock rock = Game.game.rocks.get(0);
+		rock.rockSprite.stopAction(rock.rockMove);
+		tap(rock.rockSprite.getPosition().x, rock.rockSprite.getPosition().y);
+		idle(1000);
+		assertTrue(Game.bulletsList.isEmpty());
+		assertTrue(sounds().wasResourcePlayed(R.raw.rock_sound));
+		assertEquals(100, Game.score);
+		assertEquals(24, Bow.bullets);
+	}
+
+	@Test
+	public void lastBulletEndsTheGameAndRetryStartsAgain() {
+		start();
+		startWithFish(1);
+		tap(270, 600);
+		idle(1000);
+		tap(100, 100);
+		Bow.bullets = 0;
+		tap(100, 100);
+		idle(100);
+		assertTrue(screen() instanceof GameOver);
+		assertEquals(Arrays.asList("Game Over", "Fishes :: 1", "Bullets :: 2", "Score :: 100", "RETRY"), labels());
+
+		Game old = Game.game;
+		tap(240, 100);
+		assertTrue(screen() instanceof GameOver);
+		tap(240, 200);
+		assertTrue(screen() instanceof Game);
+		assertNotSame(old, screen());
+		assertEquals(0, Game.score);
+		assertEquals(20, Bow.bullets);
+	}
+}
