@@ -38,7 +38,7 @@ public class Fish extends CCLayer
 
 	/**
 	 * The noOfcolumns argument is always overwritten by the switch. noOfrows is used as given.
-	 * Type 1 and unknown types swim to x=0; types 2 to 6 swim to SCREEN_WIDTH+150*SCALE_X.
+	 * Types 2 to 4 swim to SCREEN_WIDTH+150*SCALE_X; the others swim to x=0.
 	 */
 	Fish(int noOfrows,int noOfcolumns,CGPoint  pos,int type)
 	{
@@ -80,14 +80,14 @@ public class Fish extends CCLayer
 			sheet =  CCSpriteSheet.spriteSheet("fish 5.png");
 			sheet.setContentSize(998,50);
 			noOfcolumns=15;
-			move=CCMoveTo.action(moveTime,CGPoint.ccp(Define.SCREEN_WIDTH+Define.SCALE_X*150,pos.y));
+			move=CCMoveTo.action(moveTime,CGPoint.ccp(0,pos.y));
 			break;
 		
 		case 6:
 			sheet =  CCSpriteSheet.spriteSheet("fish 6.png");
 			sheet.setContentSize(2043,60);
 			noOfcolumns=20;
-			move=CCMoveTo.action(moveTime,CGPoint.ccp(Define.SCREEN_WIDTH+Define.SCALE_X*150,pos.y));
+			move=CCMoveTo.action(moveTime,CGPoint.ccp(0,pos.y));
 			break;
 		default:		
 			sheet =  CCSpriteSheet.spriteSheet("fish 5.png");

@@ -7,10 +7,21 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
 
+import org.cocos2d.nodes.CCNode;
 import org.cocos2d.nodes.CCSprite;
+import org.cocos2d.nodes.CCTextureCache;
+import org.cocos2d.types.CGPoint;
 import org.junit.Test;
 
 public class PlayTest extends PlayerTest {
+	int blasts() {
+		int n = 0;
+		for (CCNode node : Game.game.getChildren())
+			if (node instanceof CCSprite && ((CCSprite) node).getTexture() == CCTextureCache.sharedTextureCache().addImage("blast.png"))
+				n++;
+		return n;
+	}
+
 	@Test
 	public void shotsHitFishAndRock() {
 		start();
@@ -26,6 +37,7 @@ public class PlayTest extends PlayerTest {
 		assertEquals("+100", Game.game.scoreHit.getString());
 		assertEquals(20, Bow.bullets);
 		assertFalse(Game.game.getChildren().contains(bullet));
+		assertEquals(1, blasts());
 
 		// the goldfish gives five bullets and the one of every hit, and no points
 		placeFish(4);
@@ -44,6 +56,22 @@ public class PlayTest extends PlayerTest {
 		assertTrue(sounds().wasResourcePlayed(R.raw.rock_sound));
 		assertEquals(100, Game.score);
 		assertEquals(24, Bow.bullets);
+		idle(1000);
+		assertEquals(0, blasts());
+	}
+
+	@Test
+	public void everyFishSwimsOntoTheScreen() {
+		start();
+		tap(240, 600);
+		// types 2 to 4 start left of the screen, the others right of it, as Game places them
+		for (int type = 0; type <= 6; type++) {
+			float x = type >= 2 && type <= 4 ? -100 : 580;
+			Fish fish = new Fish(1, 12, CGPoint.ccp(x, 300), type);
+			Game.game.addChild(fish.animSprite);
+			idle(500);
+			assertEquals("type " + type, x < 0, fish.animSprite.getPosition().x > x);
+		}
 	}
 
 	@Test
