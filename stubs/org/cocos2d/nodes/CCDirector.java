@@ -2,6 +2,7 @@
 package org.cocos2d.nodes;
 
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 
 import android.app.Activity;
 import android.os.Handler;
@@ -125,8 +126,8 @@ public class CCDirector {
 		}
 	}
 
-	private ArrayList<CCNode> runningNodes() {
-		ArrayList<CCNode> nodes = new ArrayList<CCNode>();
+	private LinkedHashSet<CCNode> runningNodes() {
+		LinkedHashSet<CCNode> nodes = new LinkedHashSet<CCNode>();
 		CCNode scene = getRunningScene();
 		if (scene != null)
 			scene.collect(nodes);

@@ -3,6 +3,7 @@ package org.cocos2d.nodes;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 import org.cocos2d.actions.UpdateCallback;
 import org.cocos2d.actions.base.CCAction;
@@ -117,10 +118,9 @@ public class CCNode {
 	}
 
 	/** Adds this node and all below it to the list, each once. */
-	void collect(List<CCNode> nodes) {
-		if (nodes.contains(this))
+	void collect(Set<CCNode> nodes) {
+		if (!nodes.add(this))
 			return;
-		nodes.add(this);
 		for (CCNode child : children)
 			child.collect(nodes);
 	}
