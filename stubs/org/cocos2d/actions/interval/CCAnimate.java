@@ -20,6 +20,10 @@ public class CCAnimate extends CCFiniteTimeAction {
 		return new CCAnimate(duration, animation, restoreOriginalFrame);
 	}
 
+	public CCAnimate copy() {
+		return new CCAnimate(duration, animation, restoreOriginalFrame);
+	}
+
 	public void update(float t) {
 		int n = animation.frames().size();
 		((CCSprite) target).setDisplayFrame(t >= 1 && restoreOriginalFrame ? null : animation.frames().get(Math.min(n - 1, (int) (t * n))));

@@ -140,7 +140,8 @@ public class Fish extends CCLayer
 
 		animSprite.runAction(move);
 		animSprite.setVisible(true);
-		animSprite.runAction(deathAnimate);
+		// A copy, since the repeat steps deathAnimate itself.
+		animSprite.runAction(deathAnimate.copy());
 		addChild(animSprite,3);
 	}
 

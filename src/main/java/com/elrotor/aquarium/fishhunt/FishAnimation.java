@@ -129,7 +129,8 @@ public class FishAnimation extends CCLayer
 		// Starts with the leftward leg, which matches isLeft starting true.
 		animSprite.runAction(moveLeft);
 		animSprite.setVisible(true);
-		animSprite.runAction(deathAnimate);
+		// A copy, since the repeat steps deathAnimate itself.
+		animSprite.runAction(deathAnimate.copy());
 		addChild(animSprite,3);
 		// Calls tick every frame to watch for the end of each leg.
 		schedule(update);

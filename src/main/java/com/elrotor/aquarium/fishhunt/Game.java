@@ -168,7 +168,9 @@ public class Game extends CCLayer
 						scoreLabel.setString("Score :: "+score);
 					}
 					scoreHit.runAction(scoreHitMove);
-					addChild(scoreHit);
+					// Added on the first hit only; later hits move the same label again.
+					if(!getChildren().contains(scoreHit))
+						addChild(scoreHit);
 
 					// Removal is deferred until after iteration, because removing from a list
 					// during a for-each over it would throw.
@@ -221,6 +223,9 @@ public class Game extends CCLayer
 	public void createFish()
 	{
 		bow.updateBullets();
+		// The fish of the last wave leave the screen with the list, so only listed fish swim.
+		for (Fish f:fishes)
+			removeChild(f.animSprite, true);
 		fishes.clear();
 		toremoveFishes.clear();
 		

@@ -1,6 +1,7 @@
 package com.elrotor.aquarium.fishhunt;
 
 import android.content.SharedPreferences;
+import android.database.Cursor;
 import android.view.MotionEvent;
 
 import org.cocos2d.layers.CCLayer;
@@ -69,9 +70,19 @@ public class GameOver extends CCLayer
 		pref.edit();
 
 		// A zero score is never stored. When lowScore is 0 a new row is inserted; otherwise row
-		// rowId is overwritten only if this score is larger.
+		// rowId is overwritten only if this score is larger. Both are read again here, as the
+		// menu reads them, since games begun by RETRY may have stored scores after the menu.
 		if(Game.score!=0)
 		{
+			MenuMain.st.openDatabase();
+			Cursor r = MenuMain.st.getAllRecords();
+			if(r.getCount()>4){
+				r.moveToPosition(0);
+				MenuMain.lowScore = r.getInt(2);
+				MenuMain.rowId = r.getInt(0);
+			}
+			r.close();
+			MenuMain.st.closeDatabase();
 			if(MenuMain.lowScore==0)
 			{
 				MenuMain.st.openDatabase();

@@ -31,6 +31,7 @@ public class MainActivity extends Activity{
     static int GUN_SHOT;
     static int ROCK_SHOT;
     static int currentSate;
+    private boolean menuRun;
     private String banner_ad_id = "ca-app-pub-0000000000000000/0000000000";
     private String interstitial_ad_id = "ca-app-pub-0000000000000000/0000000000";
 
@@ -86,7 +87,7 @@ public class MainActivity extends Activity{
     }
     
     /**
-     * Runs on every onResume and adds a fresh smart banner to the banner layout each time. Any
+     * Runs on every onResume and puts a fresh smart banner in the banner layout each time. Any
      * failure is ignored.
      */
     private void displayAd() {
@@ -95,6 +96,10 @@ public class MainActivity extends Activity{
         mAdView.setAdSize(AdSize.SMART_BANNER);
         mAdView.setAdUnitId(banner_ad_id);
         LinearLayout adMobLayout = (LinearLayout)findViewById(R.id.banner);
+        // The banner of the last resume gives way to the new one.
+        if(adMobLayout.getChildCount()>0)
+            ((AdView)adMobLayout.getChildAt(0)).destroy();
+        adMobLayout.removeAllViews();
         adMobLayout.addView(mAdView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
@@ -121,7 +126,11 @@ public class MainActivity extends Activity{
 		Define.SCALE_Y = Define.SCREEN_HEIGHT/800.0f;
 		System.out.println("height= "+Define.SCREEN_HEIGHT+"width = "+Define.SCREEN_WIDTH);
         
-        // init the menu scene
+        // init the menu scene, on this activity's first start only: later starts, after the app
+        // was left, go on with the scenes that run
+        if(menuRun)
+            return;
+        menuRun = true;
         CCScene scene = CCScene.node_2();
         scene.addChild(new MenuMain());
         

@@ -1,5 +1,6 @@
 package com.elrotor.aquarium.fishhunt;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -28,7 +29,7 @@ import org.cocos2d.types.CGSize;
 import org.cocos2d.types.ccColor3B;
 
 /**
- * Main menu layer. Building it resets the state to 1, opens the score database and slides six
+ * Main menu layer. Building it resets the state to 1, reads the score database and slides six
  * buttons into place.
  */
 public class MenuMain extends CCLayer{
@@ -58,6 +59,8 @@ public class MenuMain extends CCLayer{
 			lowScore =r.getInt(2);
 			rowId = r.getInt(0);
 		}
+		r.close();
+		st.closeDatabase();
 
 			
 		this.setIsTouchEnabled(true);
@@ -274,6 +277,8 @@ public class MenuMain extends CCLayer{
 				addChild(Score);
 				k++;
 			}
+			res.close();
+			st.closeDatabase();
 		}
 	}
 	
@@ -283,9 +288,13 @@ public class MenuMain extends CCLayer{
 	}
 	
 	public void moregamesLabel(Object p){
-		// If no app handles market: links, startActivity throws ActivityNotFoundException.
+		// If no app handles market: links, startActivity throws ActivityNotFoundException, and
+		// the tap does nothing.
 		Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:ExamplePublisher&hl=en"));
+		try{
 		CCDirector.theApp.startActivity(browserIntent);
+		}catch(ActivityNotFoundException e){
+		}
 	}
 	
 }

@@ -35,14 +35,17 @@ public class HighScoreTest extends PlayerTest {
 		start();
 		tap(240, 600);
 		gameOver(300);
-		tap(240, 200);
-		gameOver(700);
+		// more games by RETRY, with no menu between: once five are stored, a better one replaces the lowest
+		for (int score : new int[] { 700, 100, 200, 500, 600 }) {
+			tap(240, 200);
+			gameOver(score);
+		}
 		back();
 		back();
 		idle(2000);
 		tap(240, 520);
 		assertEquals(4, MainActivity.currentSate);
-		assertEquals(Arrays.asList("High Scores", "700", "300"), labels());
+		assertEquals(Arrays.asList("High Scores", "700", "600", "500", "300", "200"), labels());
 		back();
 		assertTrue(screen() instanceof MenuMain);
 		assertEquals(1, MainActivity.currentSate);
@@ -51,6 +54,7 @@ public class HighScoreTest extends PlayerTest {
 	@Test
 	public void withFiveStoredOnlyABetterScoreReplacesTheLowest() {
 		start();
+		MenuMain.st.openDatabase();
 		for (int score : new int[] { 500, 200, 400, 100, 300 })
 			MenuMain.st.insertValues("player", score);
 		tap(240, 600);
@@ -67,6 +71,10 @@ public class HighScoreTest extends PlayerTest {
 		assertEquals(Arrays.asList(100, 200, 300, 400, 500), stored());
 		tap(240, 200);
 		gameOver(250);
+		assertEquals(Arrays.asList(200, 250, 300, 400, 500), stored());
+		// 150 beats the 100 that the menu read, but no longer the lowest stored
+		tap(240, 200);
+		gameOver(150);
 		assertEquals(Arrays.asList(200, 250, 300, 400, 500), stored());
 	}
 }

@@ -1,6 +1,7 @@
 package com.elrotor.aquarium.fishhunt;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.LinearLayout;
@@ -34,5 +35,16 @@ public class LaunchTest extends PlayerTest {
 
 		LinearLayout banner = activity.findViewById(R.id.banner);
 		assertTrue(banner.getChildAt(0) instanceof AdView);
+	}
+
+	@Test
+	public void leavingTheAppAndComingBackGoesOnWithTheGameAndOneBanner() {
+		start();
+		tap(240, 600);
+		Game game = Game.game;
+		controller.pause().stop().restart().resume();
+		assertSame(game, screen());
+		assertEquals(2, MainActivity.currentSate);
+		assertEquals(1, ((LinearLayout) activity.findViewById(R.id.banner)).getChildCount());
 	}
 }

@@ -64,6 +64,9 @@ public class PlayTest extends PlayerTest {
 	public void everyFishSwimsOntoTheScreen() {
 		start();
 		tap(240, 600);
+		idle(200);
+		// beside the score label, background, bow, rock and two bubbles, only the last wave swims
+		assertEquals(6 + Game.game.fishes.size(), Game.game.getChildren().size());
 		// types 2 to 4 start left of the screen, the others right of it, as Game places them
 		for (int type = 0; type <= 6; type++) {
 			float x = type >= 2 && type <= 4 ? -100 : 580;
