@@ -13,7 +13,7 @@ public class CCEaseBackOut extends CCFiniteTimeAction {
 		this.inner = inner;
 	}
 
-	public static CCEaseBackOut action_2(CCFiniteTimeAction inner) {
+	public static CCEaseBackOut action(CCFiniteTimeAction inner) {
 		return new CCEaseBackOut(inner);
 	}
 

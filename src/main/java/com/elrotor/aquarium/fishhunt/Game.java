@@ -103,7 +103,7 @@ public class Game extends CCLayer
 		// Once the bullet count drops below zero, the scene is replaced by GameOver.
 		if(Bow.bullets<0)
 		{
-			CCScene scene		= CCScene.node_2();
+			CCScene scene		= CCScene.node();
 			GameOver gameOver = new GameOver();
 			scene.addChild(gameOver);
 			CCDirector.sharedDirector().replaceScene(scene);

@@ -108,7 +108,7 @@ public class GameOver extends CCLayer
 		CGPoint tmp=CCDirector.sharedDirector().convertToGL(CGPoint.ccp(event.getX(),event.getY()));
 		if(retryLabel.getBoundingBox().contains(tmp.x,tmp.y))
 		{
-			CCScene scene		= CCScene.node_2();
+			CCScene scene		= CCScene.node();
 			// The new Game resets the score to 0.
 			Game game = new Game();
 			scene.addChild(game);

@@ -131,7 +131,7 @@ public class MainActivity extends Activity{
         if(menuRun)
             return;
         menuRun = true;
-        CCScene scene = CCScene.node_2();
+        CCScene scene = CCScene.node();
         scene.addChild(new MenuMain());
         
         // run
@@ -159,7 +159,7 @@ public class MainActivity extends Activity{
 
     
     public void onBackPressed(){
-    	CCScene s = CCScene.node_2();
+    	CCScene s = CCScene.node();
     	switch(currentSate){
     	case 1:
     		// Finishes this activity, then opens AppsActivity. Nulling the ad keeps a pending

@@ -83,9 +83,9 @@ public class MenuMain extends CCLayer{
 		// horizontal centre. Each item starts one screen width off to the side, waits 0.3 s, then
 		// eases in over 1 s.
 		startMenu.setPosition(-winSize.width, 0);
-		CCDelayTime wait = CCDelayTime.action_2(.3f);
+		CCDelayTime wait = CCDelayTime.action(.3f);
 		CCMoveTo move = CCMoveTo.action(1f, CGPoint.ccp(0f, 0f));
-		CCFiniteTimeAction easeBegin = CCEaseBackOut.action_2(move);
+		CCFiniteTimeAction easeBegin = CCEaseBackOut.action(move);
 		CCSequence sequence = CCSequence.actions(wait,easeBegin);
 		startMenu.runAction(sequence);
 		
@@ -96,10 +96,10 @@ public class MenuMain extends CCLayer{
 		highScoreMenu.setPosition(-winSize.width, startMenu.getPosition().y-startMenu.getContentSize().getHeight()*Define.SCALE_Y-20*Define.SCALE_Y);
 		highScoreMenu.setScaleX(startMenu.getScaleX());
 		highScoreMenu.setScaleY(startMenu.getScaleY());
-		CCDelayTime wait2 = CCDelayTime.action_2(.3f);
+		CCDelayTime wait2 = CCDelayTime.action(.3f);
 		// The target keeps the y set just above, so only x animates.
 		CCMoveTo move2 = CCMoveTo.action(1f, CGPoint.ccp(0f, highScoreMenu.getPosition().y));
-		CCFiniteTimeAction easeBegin2 = CCEaseBackOut.action_2(move2);
+		CCFiniteTimeAction easeBegin2 = CCEaseBackOut.action(move2);
 		CCSequence sequence2 = CCSequence.actions(wait2,easeBegin2);
 		highScoreMenu.runAction(sequence2);
 		
@@ -130,9 +130,9 @@ public class MenuMain extends CCLayer{
 		soundToggle.setPosition(winSize.width, highScoreMenu.getPosition().y-highScoreMenu.getContentSize().getHeight()*Define.SCALE_Y-20*Define.SCALE_Y);
 		soundToggle.setScaleX(Define.SCALE_X);
 		soundToggle.setScaleY(Define.SCALE_Y);
-		CCDelayTime wait3 = CCDelayTime.action_2(.3f);
+		CCDelayTime wait3 = CCDelayTime.action(.3f);
 		CCMoveTo move3 = CCMoveTo.action(1f, CGPoint.ccp(0f, highScoreMenu.getPosition().y-highScoreMenu.getContentSize().getHeight()*Define.SCALE_Y-20*Define.SCALE_Y));
-		CCFiniteTimeAction easeBegin3 = CCEaseBackOut.action_2(move3);
+		CCFiniteTimeAction easeBegin3 = CCEaseBackOut.action(move3);
 		CCSequence sequence3 = CCSequence.actions(wait3,easeBegin3);
 		soundToggle.runAction(sequence3);
 		
@@ -141,9 +141,9 @@ public class MenuMain extends CCLayer{
 		shareMenu.setScaleX(startMenu.getScaleX());
 		shareMenu.setScaleY(startMenu.getScaleY());
 		shareMenu.setPosition(-winSize.width, soundToggle.getPosition().y-shareMenu.getContentSize().getHeight()*Define.SCALE_Y-20*Define.SCALE_Y);
-		CCDelayTime wait4 = CCDelayTime.action_2(.3f);
+		CCDelayTime wait4 = CCDelayTime.action(.3f);
 		CCMoveTo move4 = CCMoveTo.action(1f, CGPoint.ccp(0f, shareMenu.getPosition().y));
-		CCFiniteTimeAction easeBegin4 = CCEaseBackOut.action_2(move4);
+		CCFiniteTimeAction easeBegin4 = CCEaseBackOut.action(move4);
 		CCSequence sequence4 = CCSequence.actions(wait4,easeBegin4);
 		shareMenu.runAction(sequence4);
 		
@@ -152,9 +152,9 @@ public class MenuMain extends CCLayer{
 		moreGamesMenu.setScaleX(startMenu.getScaleX());
 		moreGamesMenu.setScaleY(startMenu.getScaleY());
 		moreGamesMenu.setPosition(winSize.width, shareMenu.getPosition().y-moreGamesMenu.getContentSize().getHeight()*Define.SCALE_Y-20*Define.SCALE_Y);
-		CCDelayTime wait5 = CCDelayTime.action_2(.3f);
+		CCDelayTime wait5 = CCDelayTime.action(.3f);
 		CCMoveTo move5 = CCMoveTo.action(1f, CGPoint.ccp(0f, moreGamesMenu.getPosition().y));
-		CCFiniteTimeAction easeBegin5 = CCEaseBackOut.action_2(move5);
+		CCFiniteTimeAction easeBegin5 = CCEaseBackOut.action(move5);
 		CCSequence sequence5 = CCSequence.actions(wait5,easeBegin5);
 		moreGamesMenu.runAction(sequence5);
 		
@@ -164,9 +164,9 @@ public class MenuMain extends CCLayer{
 		exitItem.setScaleX(startMenu.getScaleX());
 		exitItem.setScaleY(startMenu.getScaleY());
 		exitItem.setPosition(-winSize.width, moreGamesMenu.getPosition().y-startMenu.getContentSize().getHeight()*Define.SCALE_Y-20*Define.SCALE_Y);
-		CCDelayTime wait6 = CCDelayTime.action_2(.3f);
+		CCDelayTime wait6 = CCDelayTime.action(.3f);
 		CCMoveTo move6 = CCMoveTo.action(1f, CGPoint.ccp(0f, exitItem.getPosition().y));
-		CCFiniteTimeAction easeBegin6 = CCEaseBackOut.action_2(move6);
+		CCFiniteTimeAction easeBegin6 = CCEaseBackOut.action(move6);
 		CCSequence sequence6 = CCSequence.actions(wait6,easeBegin6);
 		exitItem.runAction(sequence6);
 
@@ -189,7 +189,7 @@ public class MenuMain extends CCLayer{
 	}
 	
 	public void Playlabel(Object p){
-		CCScene s = CCScene.node_2();
+		CCScene s = CCScene.node();
 		s.addChild ( new Game() );
 		CCDirector.sharedDirector().replaceScene(s);
 	}
@@ -237,7 +237,7 @@ public class MenuMain extends CCLayer{
 	 */
 	public void highScoreLabel(Object p){
 		System.out.println("hasfkj");
-		CCScene s = CCScene.node_2();
+		CCScene s = CCScene.node();
 		s.addChild(new HighScore());
 		CCDirector.sharedDirector().pushScene(s);
 	}
@@ -284,7 +284,7 @@ public class MenuMain extends CCLayer{
 	
 	
 	public void quitlabel(Object p){
-		CCScene s = CCScene.node_2();
+		CCScene s = CCScene.node();
 	}
 	
 	public void moregamesLabel(Object p){
