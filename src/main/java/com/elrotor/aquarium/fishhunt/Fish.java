@@ -24,8 +24,8 @@ public class Fish extends CCLayer
 	CCSpriteSheet sheet;
 	CCSpriteFrame frames;
 	CCSprite animSprite;
-	protected CCAnimation deathAnimation;
-	protected CCAnimate deathAnimate;
+	protected CCAnimation swimAnimation;
+	protected CCAnimate swimAnimate;
 	protected  CCRepeatForever  repeat;
 	CCMoveTo move;
 
@@ -130,18 +130,18 @@ public class Fish extends CCLayer
 			}
 		}
 
-		deathAnimation = CCAnimation.animation("Death", 1.0F, displayAnimFrames);//rate of frames
+		swimAnimation = CCAnimation.animation("Swim", 1.0F, displayAnimFrames);//rate of frames
 		// Plays all frames over 2 seconds and restores the original frame when done. The repeat
 		// loops this.
-		deathAnimate =  CCAnimate.action(2.0f,deathAnimation, true);		
-		repeat = CCRepeatForever.action(deathAnimate);
+		swimAnimate =  CCAnimate.action(2.0f,swimAnimation, true);		
+		repeat = CCRepeatForever.action(swimAnimate);
 	
 		animSprite.runAction(repeat);
 
 		animSprite.runAction(move);
 		animSprite.setVisible(true);
-		// A copy, since the repeat steps deathAnimate itself.
-		animSprite.runAction(deathAnimate.copy());
+		// A copy, since the repeat steps swimAnimate itself.
+		animSprite.runAction(swimAnimate.copy());
 		addChild(animSprite,3);
 	}
 

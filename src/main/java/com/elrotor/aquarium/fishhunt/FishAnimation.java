@@ -23,8 +23,8 @@ public class FishAnimation extends CCLayer
 {
 	CCSpriteFrame frames;
 	CCSprite animSprite;
-	protected CCAnimation deathAnimation;
-	protected CCAnimate deathAnimate;
+	protected CCAnimation swimAnimation;
+	protected CCAnimate swimAnimate;
 	protected  CCRepeatForever  repeat;
 
 	CGPoint pos;
@@ -121,16 +121,16 @@ public class FishAnimation extends CCLayer
 			}
 		}
 
-		deathAnimation = CCAnimation.animation("Death", 1.0F, displayAnimFrames);//rate of frames
-		deathAnimate =  CCAnimate.action(2.0f,deathAnimation, true);		
-		repeat = CCRepeatForever.action(deathAnimate);
+		swimAnimation = CCAnimation.animation("Swim", 1.0F, displayAnimFrames);//rate of frames
+		swimAnimate =  CCAnimate.action(2.0f,swimAnimation, true);		
+		repeat = CCRepeatForever.action(swimAnimate);
 		
 		animSprite.runAction( repeat );
 		// Starts with the leftward leg, which matches isLeft starting true.
 		animSprite.runAction(moveLeft);
 		animSprite.setVisible(true);
-		// A copy, since the repeat steps deathAnimate itself.
-		animSprite.runAction(deathAnimate.copy());
+		// A copy, since the repeat steps swimAnimate itself.
+		animSprite.runAction(swimAnimate.copy());
 		addChild(animSprite,3);
 		// Calls tick every frame to watch for the end of each leg.
 		schedule(update);

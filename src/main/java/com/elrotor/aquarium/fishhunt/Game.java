@@ -53,7 +53,7 @@ public class Game extends CCLayer
 
 	Game()
 	{	
-		MainActivity.currentSate=2;
+		MainActivity.currentState=2;
 		game=this;
 		levelCompleted=false;
 		fishCount=1;

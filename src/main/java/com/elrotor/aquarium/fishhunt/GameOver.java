@@ -105,8 +105,8 @@ public class GameOver extends CCLayer
 	{
 		// Converts touch coordinates to GL space, where y grows upward, before comparing with the
 		// label box.
-		CGPoint tmp=CCDirector.sharedDirector().convertToGL(CGPoint.ccp(event.getX(),event.getY()));
-		if(retryLabel.getBoundingBox().contains(tmp.x,tmp.y))
+		CGPoint touchPoint=CCDirector.sharedDirector().convertToGL(CGPoint.ccp(event.getX(),event.getY()));
+		if(retryLabel.getBoundingBox().contains(touchPoint.x,touchPoint.y))
 		{
 			CCScene scene		= CCScene.node();
 			// The new Game resets the score to 0.

@@ -22,7 +22,7 @@ import org.cocos2d.sound.SoundEngine;
 import org.cocos2d.types.CGSize;
 
 /**
- * Hosts the cocos2d surface and the ads. currentSate tells onBackPressed which screen is showing:
+ * Hosts the cocos2d surface and the ads. currentState tells onBackPressed which screen is showing:
  * 1 menu, 2 play, 3 pause, 4 high scores.
  */
 public class MainActivity extends Activity{
@@ -30,7 +30,7 @@ public class MainActivity extends Activity{
 	private InterstitialAd interstitialAd;
     static int GUN_SHOT;
     static int ROCK_SHOT;
-    static int currentSate;
+    static int currentState;
     private boolean menuRun;
     private String banner_ad_id = "ca-app-pub-0000000000000000/0000000000";
     private String interstitial_ad_id = "ca-app-pub-0000000000000000/0000000000";
@@ -44,7 +44,7 @@ public class MainActivity extends Activity{
     @Override
     protected void onCreate(Bundle savedInstanceState) {        
         super.onCreate(savedInstanceState);
-        currentSate = 1;
+        currentState = 1;
 
         // full screen
         requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -119,9 +119,9 @@ public class MainActivity extends Activity{
 		// winSize is read only after attachInView, so the director knows the view's size. Scale
 		// factors map the 480x800 design space, so a 720x1280 screen gives SCALE_X 1.5 and SCALE_Y
 		// 1.6.
-		CGSize S = CCDirector.sharedDirector().winSize();
-		Define.SCREEN_WIDTH = S.getWidth();
-		Define.SCREEN_HEIGHT = S.getHeight();
+		CGSize winSize = CCDirector.sharedDirector().winSize();
+		Define.SCREEN_WIDTH = winSize.getWidth();
+		Define.SCREEN_HEIGHT = winSize.getHeight();
 		Define.SCALE_X = Define.SCREEN_WIDTH/480.0f;
 		Define.SCALE_Y = Define.SCREEN_HEIGHT/800.0f;
 		System.out.println("height= "+Define.SCREEN_HEIGHT+"width = "+Define.SCREEN_WIDTH);
@@ -160,7 +160,7 @@ public class MainActivity extends Activity{
     
     public void onBackPressed(){
     	CCScene s = CCScene.node();
-    	switch(currentSate){
+    	switch(currentState){
     	case 1:
     		// Finishes this activity, then opens AppsActivity. Nulling the ad keeps a pending
     		// interstitial from showing.
@@ -183,7 +183,7 @@ public class MainActivity extends Activity{
     	case 4:
     		// MenuMain's constructor does not rerun when its scene is popped back to, so state 1
     		// is set here.
-    		currentSate = 1;
+    		currentState = 1;
     		CCDirector.sharedDirector().popScene();
     		break;
     	default:

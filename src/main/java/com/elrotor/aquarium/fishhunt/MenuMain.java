@@ -38,14 +38,14 @@ public class MenuMain extends CCLayer{
 	static boolean isSoundOn = true;
 	int selectedindex=0;
 	Context context;
-	private boolean isCase1=false;
+	private boolean isSoundOnFirst=false;
 
 	static StudentDB st;
 	static int lowScore;
 	static int rowId;
 	
 	MenuMain(){
-		MainActivity.currentSate = 1;
+		MainActivity.currentState = 1;
 		lowScore = 0;
 		rowId = 0;
 		st = new StudentDB(CCDirector.theApp);
@@ -113,17 +113,17 @@ public class MenuMain extends CCLayer{
 		CCMenuItemSprite soundOnMenu = CCMenuItemImage.item(soundOnImage, soundOnImage, this,"helplabel");
 		CCMenuItemSprite soundOffMenu = CCMenuItemImage.item(soundOffImage, soundOffImage, this,"helplabel");
 		soundOnMenu.setPosition(winSize.width, highScoreMenu.getPosition().y-highScoreMenu.getContentSize().getHeight()*Define.SCALE_Y-20*Define.SCALE_Y);
-		// The toggle starts on index 0, so the image for the current setting goes first. isCase1
-		// records which order was used so that Sound can read the index back.
+		// The toggle starts on index 0, so the image for the current setting goes first.
+		// isSoundOnFirst records which order was used so that Sound can read the index back.
 		if(isSoundOn) {
 			soundMenu[0] = soundOnMenu;
 			soundMenu[1] = soundOffMenu;
-			isCase1 = true; 
+			isSoundOnFirst = true; 
 		}
 		else{ 
 			soundMenu[1] = soundOnMenu; 
 			soundMenu[0] = soundOffMenu;
-			isCase1 = false; 
+			isSoundOnFirst = false; 
 		}		
 		CCMenuItemToggle soundToggle = CCMenuItemToggle.item(this,"Sound" ,soundMenu);
 		// Enters from the right, as more games does, while the other items come from the left.
@@ -195,15 +195,15 @@ public class MenuMain extends CCLayer{
 	}
 	
 	/**
-	 * Called after the toggle has switched. When isCase1 is set, index 1 means off; otherwise
+	 * Called after the toggle has switched. When isSoundOnFirst is set, index 1 means off; otherwise
 	 * index 0 means off. For example, if the menu was built with sound on, one tap selects index 1
 	 * and turns sound off.
 	 */
-	public void Sound(Object paramO){
-		System.out.println("paramO = "+paramO);
-		CCMenuItemToggle soundToggle = (CCMenuItemToggle) paramO;
+	public void Sound(Object sender){
+		System.out.println("sender = "+sender);
+		CCMenuItemToggle soundToggle = (CCMenuItemToggle) sender;
 		System.out.println("sound on off = "+soundToggle.selectedIndex());
-		if(isCase1){		
+		if(isSoundOnFirst){		
 		if(soundToggle.selectedIndex()==1){
 
 			isSoundOn = false;
@@ -247,18 +247,18 @@ public class MenuMain extends CCLayer{
 	 */
 	private class HighScore extends CCLayer{
 		HighScore(){
-			MainActivity.currentSate = 4;
+			MainActivity.currentState = 4;
 			CCSprite s = CCSprite.sprite(CCTextureCache.sharedTextureCache().addImage("settings_page.jpg"));
 			s.setPosition(0f,0f);
 			s.setAnchorPoint(0f, 0f);
 			s.setScaleX(Define.SCREEN_WIDTH/s.getContentSize().getWidth());
 			s.setScaleY(Define.SCREEN_HEIGHT/s.getContentSize().getHeight());
 			addChild(s,-10);
-			int k=0,lenth;	
+			int k=0,lastRow;	
 			st.openDatabase();
 			Cursor res = st.getAllRecords();
-			// lenth is the last row index. An empty table gives -1, so only the title shows.
-			lenth = (res.getCount()-1);
+			// lastRow is the last row index. An empty table gives -1, so only the title shows.
+			lastRow = (res.getCount()-1);
 			System.out.println("res = "+res.getCount());
 
 			
@@ -266,15 +266,15 @@ public class MenuMain extends CCLayer{
 			title.setPosition(Define.SCREEN_WIDTH/2, 700*Define.SCALE_Y);
 			title.setColor(ccColor3B.ccBLUE);
 			addChild(title);
-			for(int l=lenth;l>=0;l--){
+			for(int l=lastRow;l>=0;l--){
 				res.moveToPosition(l);
 				System.out.println(res.getInt(2));
-				CCLabel	Score = CCLabel.makeLabel(res.getInt(2)+"", "Verdana", 40*Define.SCALE_Y);  
+				CCLabel	scoreLabel = CCLabel.makeLabel(res.getInt(2)+"", "Verdana", 40*Define.SCALE_Y);  
 				// Rows step 100 design units down from 600. Five records sit at 600, 500, 400, 300
 				// and 200, each times SCALE_Y.
-				Score.setPosition(Define.SCREEN_WIDTH/2, (600-k*100)*Define.SCALE_Y);
-				Score.setColor(ccColor3B.ccBLUE);
-				addChild(Score);
+				scoreLabel.setPosition(Define.SCREEN_WIDTH/2, (600-k*100)*Define.SCALE_Y);
+				scoreLabel.setColor(ccColor3B.ccBLUE);
+				addChild(scoreLabel);
 				k++;
 			}
 			res.close();

@@ -17,7 +17,7 @@ public class PauseGame extends CCLayer{
 	CCSprite resumeSprite;
 	CCSprite fishSprite;
 	PauseGame(){
-		MainActivity.currentSate = 3;
+		MainActivity.currentState = 3;
 		CCSprite background=CCSprite.sprite(CCTextureCache.sharedTextureCache().addImage("settings_page.jpg"));
 		background.setPosition(0f,0f);
 		background.setAnchorPoint(0f, 0f);
@@ -25,17 +25,17 @@ public class PauseGame extends CCLayer{
 		background.setScaleY(Define.SCREEN_HEIGHT/background.getContentSize().getHeight());
 		addChild(background,-10);
 		
-		float Y = 500*Define.SCALE_Y;
+		float posY = 500*Define.SCALE_Y;
 		
 		// The title's font size is not scaled, unlike the sprites.
 		CCLabel titleLabel = CCLabel.makeLabel("PAUSED", "Verdana", 50);
 		titleLabel.setColor(ccColor3B.ccYELLOW);
-		titleLabel.setPosition(Define.SCREEN_WIDTH/2,Y);
+		titleLabel.setPosition(Define.SCREEN_WIDTH/2,posY);
 		addChild(titleLabel);		
 		
-		Y = Y-150*Define.SCALE_Y;
+		posY = posY-150*Define.SCALE_Y;
 		resumeSprite = CCSprite.sprite(CCTextureCache.sharedTextureCache().addImage("resume.png"));
-		resumeSprite.setPosition(Define.SCREEN_WIDTH/2, Y);
+		resumeSprite.setPosition(Define.SCREEN_WIDTH/2, posY);
 		resumeSprite.setScaleX(Define.SCALE_X);
 		resumeSprite.setScaleY(Define.SCALE_Y);
 		addChild(resumeSprite);		
@@ -53,7 +53,7 @@ public class PauseGame extends CCLayer{
 		CGPoint touchPoint = CCDirector.sharedDirector().convertToGL ( CGPoint.ccp(event.getX(), event.getY()) );
 		if(resumeSprite.getBoundingBox().contains(touchPoint.x, touchPoint.y)){
 			// State returns to 2 before popping, so the next back press pauses again.
-			MainActivity.currentSate = 2;
+			MainActivity.currentState = 2;
 			CCDirector.sharedDirector().popScene();
 		}
 		return super.ccTouchesEnded(event);

@@ -44,11 +44,11 @@ public class HighScoreTest extends PlayerTest {
 		back();
 		idle(2000);
 		tap(240, 520);
-		assertEquals(4, MainActivity.currentSate);
+		assertEquals(4, MainActivity.currentState);
 		assertEquals(Arrays.asList("High Scores", "700", "600", "500", "300", "200"), labels());
 		back();
 		assertTrue(screen() instanceof MenuMain);
-		assertEquals(1, MainActivity.currentSate);
+		assertEquals(1, MainActivity.currentState);
 	}
 
 	@Test

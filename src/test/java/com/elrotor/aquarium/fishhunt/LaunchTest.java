@@ -17,7 +17,7 @@ public class LaunchTest extends PlayerTest {
 	public void startShowsTheMenuWithItsButtonsInPlace() {
 		start();
 		assertTrue(screen() instanceof MenuMain);
-		assertEquals(1, MainActivity.currentSate);
+		assertEquals(1, MainActivity.currentState);
 		assertEquals(480f, Define.SCREEN_WIDTH, 0);
 		assertEquals(800f, Define.SCREEN_HEIGHT, 0);
 		assertEquals(1f, Define.SCALE_X, 0);
@@ -44,7 +44,7 @@ public class LaunchTest extends PlayerTest {
 		Game game = Game.game;
 		controller.pause().stop().restart().resume();
 		assertSame(game, screen());
-		assertEquals(2, MainActivity.currentSate);
+		assertEquals(2, MainActivity.currentState);
 		assertEquals(1, ((LinearLayout) activity.findViewById(R.id.banner)).getChildCount());
 	}
 }

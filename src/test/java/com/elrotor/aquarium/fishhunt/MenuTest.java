@@ -70,7 +70,7 @@ public class MenuTest extends PlayerTest {
 		back();
 		back();
 		assertTrue(screen() instanceof MenuMain);
-		assertEquals(1, MainActivity.currentSate);
+		assertEquals(1, MainActivity.currentState);
 	}
 
 	@Test
