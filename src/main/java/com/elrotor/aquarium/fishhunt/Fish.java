@@ -102,7 +102,7 @@ public class Fish extends CCLayer
 
 		// The first frame fills the sheet width divided by the column count. For type 2 that is
 		// 720/8 = 90 wide and 60/1 = 60 tall.
-		animSprite=CCSprite.sprite(sheet.getTexture(), CGRect.make(0, 0,frameSize.width/(float)noOfcolumns,frameSize.height/(float)noOfrows));
+		animSprite=CCSprite.sprite(sheet.getTexture(), CGRect.make(0, 0,frameSize.width/noOfcolumns,frameSize.height/noOfrows));
 		sheet.addChild(animSprite,1);
 		
 		// The anchor is the right edge at mid height, so the position marks the fish's right end.

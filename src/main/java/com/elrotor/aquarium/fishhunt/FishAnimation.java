@@ -98,7 +98,7 @@ public class FishAnimation extends CCLayer
 		}	
 
 		CGSize frameSize = sheet.getContentSize();
-		animSprite=CCSprite.sprite(sheet.getTexture(), CGRect.make(0, 0,frameSize.width/(float)noOfcolumns,frameSize.height/(float)noOfrows));
+		animSprite=CCSprite.sprite(sheet.getTexture(), CGRect.make(0, 0,frameSize.width/noOfcolumns,frameSize.height/noOfrows));
 		sheet.addChild(animSprite,1);
 		
 		animSprite.setAnchorPoint(1f,.5f);

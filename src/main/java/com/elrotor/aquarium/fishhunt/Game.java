@@ -248,7 +248,6 @@ public class Game extends CCLayer
 				type=rand.nextInt(7);
 			}
 
-			Fish fish=null;				
 			float x=rand.nextFloat()*1000;
 
 			// Types 2 to 4 start left of the screen at -x. The others start at x+600*SCALE_X and
@@ -278,7 +277,7 @@ public class Game extends CCLayer
 			}
 
 			// The 12 passed here is overwritten by Fish for each type.
-			fish=new Fish(1,12,CGPoint.ccp(x,cY),type);	
+			Fish fish=new Fish(1,12,CGPoint.ccp(x,cY),type);	
 			addChild(fish.animSprite);
 
 			fishes.add(fish);

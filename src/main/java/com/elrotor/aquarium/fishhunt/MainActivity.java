@@ -57,7 +57,7 @@ public class MainActivity extends Activity{
         mGLSurfaceView = new CCGLSurfaceView(this);
         // Window features must be requested before setContentView, or Android throws.
         setContentView(R.layout.main);
-        FrameLayout l =(FrameLayout)findViewById(R.id.layout_main);
+        FrameLayout l =findViewById(R.id.layout_main);
         System.out.println("layout = "+l+":: surface = "+mGLSurfaceView);
         // The GL view goes into the layout from main, which also holds the banner container that
         // displayAd fills.
@@ -95,7 +95,7 @@ public class MainActivity extends Activity{
         AdView mAdView = new AdView(this);
         mAdView.setAdSize(AdSize.SMART_BANNER);
         mAdView.setAdUnitId(banner_ad_id);
-        LinearLayout adMobLayout = (LinearLayout)findViewById(R.id.banner);
+        LinearLayout adMobLayout = findViewById(R.id.banner);
         // The banner of the last resume gives way to the new one.
         if(adMobLayout.getChildCount()>0)
             ((AdView)adMobLayout.getChildAt(0)).destroy();

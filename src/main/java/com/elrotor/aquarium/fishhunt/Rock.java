@@ -29,9 +29,9 @@ public class Rock extends CCLayer{
 		// redrawn until it falls in range.
 		if (rockMove.isDone ()){
 			int pick = rand.nextInt(5);
-			float y = (float)rand.nextFloat()*1000;
+			float y = rand.nextFloat()*1000;
 			while(y<200*Define.SCALE_Y || y>Define.SCREEN_HEIGHT){
-				y = (float)rand.nextFloat()*1000;
+				y = rand.nextFloat()*1000;
 			}
 			rockSprite.setPosition(Define.SCREEN_WIDTH+100, y);
 			rockMove = CCMoveTo.action(10*Define.SCALE_X, CGPoint.ccp(-100,y ));
