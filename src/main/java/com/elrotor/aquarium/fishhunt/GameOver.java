@@ -1,5 +1,6 @@
 package com.elrotor.aquarium.fishhunt;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.view.MotionEvent;
@@ -66,7 +67,7 @@ public class GameOver extends CCLayer
 		
 		setIsTouchEnabled(true);
 		
-		SharedPreferences pref=CCDirector.sharedDirector().getActivity().getSharedPreferences("SCORE", 0);
+		SharedPreferences pref=CCDirector.sharedDirector().getActivity().getSharedPreferences("SCORE", Context.MODE_PRIVATE);
 		pref.edit();
 
 		// A zero score is never stored. When lowScore is 0 a new row is inserted; otherwise row
