@@ -59,7 +59,7 @@ public class Game extends CCLayer
 		fishCount=1;
 		score=0;
 		// One label is reused for every hit; its text is set when the hit happens.
-		scoreHit =  CCLabel.makeLabel("+10", "Vernada", 20);
+		scoreHit =  CCLabel.makeLabel("+10", "Verdana", 20);
 		scoreHit.setColor(ccColor3B.ccRED);
 		rocks=new ArrayList<Rock>();
 		fishes = new ArrayList<Fish>();
