@@ -32,7 +32,7 @@ public class Fire extends CCLayer
 		sheet = CCSpriteSheet.spriteSheet("blast.png");
 		CGSize frameSize = sheet.getContentSize();
 
-		animSprite=CCSprite.sprite(sheet.getTexture(), CGRect.make(0, 0,frameSize.width/(float)noOfcolumns,frameSize.height/(float)noOfrows));
+		animSprite=CCSprite.sprite(sheet.getTexture(), CGRect.make(0, 0,frameSize.width/noOfcolumns,frameSize.height/noOfrows));
 		animSprite.setPosition(pos);
 		animSprite.setScaleX(Define.SCALE_X);
 		animSprite.setScaleY(Define.SCALE_Y);
